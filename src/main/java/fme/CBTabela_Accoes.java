@@ -52,7 +52,8 @@ class CBTabela_Accoes extends CBTabela {
 	}
 	void xmlRead(Element e) {
 		super.xmlRead(e);
-		for (int r=0; r<_lib.filhos(e).size(); r++)
-			for (Element f:_lib.filhos(_lib.filhos(e).get(r))) if (f.getTagName().equals("Formadores")) Lista_Formadores.get(r).xmlRead(f);
+		Vector<Element> regs=_lib.filhos(e);
+		for (int r=0; r<regs.size(); r++)
+			for (Element f:_lib.filhos(regs.get(r))) if (f.getTagName().equals("Formadores")) Lista_Formadores.get(r).xmlRead(f);
 	}
 }

@@ -13,6 +13,6 @@ class CHCampo_Text extends CHCampo {
 		v=jcomp.getText();
 	}
 	void setStringValue(String s) {
-		jcomp.setText(s); mudou();
+		jcomp.setText(s);
 	}
 }

@@ -22,6 +22,6 @@ class CHCampo_TextArea extends CHCampo {
 		v=jcomp.getText();
 	}
 	void setStringValue(String s) {
-		jcomp.setText(s); mudou();
+		jcomp.setText(s);
 	}
 }

@@ -35,7 +35,7 @@ class CHTabHandler extends AbstractTableModel {
 		tab.setColValue(m.name,r,v);
 		tab.on_update(m.name,r,v);
 	}
-	TableColumn coluna(int col, double f, String align) {
+	TableColumn set_col_text(int col, double f, String align) {
 		int c=0; while (vis[c]!=col) c++;
 		TableColumn tc=jt.getColumnModel().getColumn(c);
 		tc.setPreferredWidth((int)(f*width));
@@ -45,13 +45,10 @@ class CHTabHandler extends AbstractTableModel {
 		tc.setCellRenderer(rd);
 		return tc;
 	}
-	void set_col_text(int col, double f, String align) {
-		coluna(col,f,align);
-	}
 	// a lista é lida da tabela de consulta cada vez que a célula é editada
 	void set_col_comboS(int col, double f, String align, CTabelas t, int mostra, int largura) {
 		JComboBox<String> cb=new JComboBox<>();
-		coluna(col,f,align).setCellEditor(new DefaultCellEditor(cb) {
+		set_col_text(col,f,align).setCellEditor(new DefaultCellEditor(cb) {
 			public Component getTableCellEditorComponent(JTable jt, Object v, boolean s, int r, int c) {
 				cb.setModel(new DefaultComboBoxModel<>(t.coluna(mostra)));
 				return super.getTableCellEditorComponent(jt,v,s,r,c);
