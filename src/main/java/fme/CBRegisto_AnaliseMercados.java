@@ -27,7 +27,7 @@ class CBRegisto_AnaliseMercados extends CBRegisto {
 		Campos.add(new CHCampo_TextArea("txt_descricao",P.getjTextArea_Txt(),this)); 
 	}
 	void Clear() {
-		for (int i=0; i<Campos.size(); i++) ((CHCampo)Campos.elementAt(i)).clear();
+		for (int i=0; i<Campos.size(); i++) Campos.elementAt(i).clear();
 	}
 	void after_open() {
 		on_update("txt_descricao"); 

@@ -158,7 +158,7 @@ class CBRegisto_Uploads extends CBRegisto {
 		xml+="<ListaUploads>\n"; 
 		// one <Reg> per document, holding every field that shares its numeric suffix
 		for (int i=0; i<Campos.size(); i++) { 
-			String tag = ((CHCampo)Campos.elementAt(i)).tag;
+			String tag = Campos.elementAt(i).tag;
 			if (tag.startsWith("aplicavel_")) {
 				// The suffix keeps its underscore, e.g. "_02", so endsWith below cannot match a
 				// tag that merely ends in "2".
@@ -167,7 +167,7 @@ class CBRegisto_Uploads extends CBRegisto {
 				// Drops the leading underscore, so "_02" is written as id 02.
 				xml+="<id>"+suffix.substring(1,suffix.length())+"</id>\n"; 
 				for (int j=0; j<Campos.size(); j++) {
-					String tag2 = ((CHCampo)Campos.elementAt(j)).tag;
+					String tag2 = Campos.elementAt(j).tag;
 					if (tag2.endsWith(suffix)) {
 						// Trims from the last underscore, so "file_srv_02" is written as
 						// "file_srv" and "upload_02" as "upload".

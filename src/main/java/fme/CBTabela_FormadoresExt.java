@@ -95,7 +95,7 @@ class CBTabela_FormadoresExt extends CBTabela
             for (i=0; i < CBData.ListaAccoes.dados.size(); i++) {
                 // Lista_Formadores is read at the same index as the ListaAccoes rows, so it must
                 // hold one table per action.
-                tab_formadores = (CBTabela_AccaoFormadores) CBData.ListaAccoes.Lista_Formadores.elementAt(i);
+                tab_formadores = CBData.ListaAccoes.Lista_Formadores.elementAt(i);
                 for (j=0; j < tab_formadores.dados.size(); j++) {
                     // Only external trainers whose perfil is "E." plus this row's n_ordem take the
                     // cost, e.g. "E.3" for n_ordem 3. on_update then lets each table recompute

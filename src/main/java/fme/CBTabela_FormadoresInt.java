@@ -68,7 +68,7 @@ class CBTabela_FormadoresInt extends CBTabela
             
             // propaga o custo/hora aos formadores das acções com este perfil
             for (i=0; i < CBData.ListaAccoes.dados.size(); i++) {
-                tab_formadores = (CBTabela_AccaoFormadores) CBData.ListaAccoes.Lista_Formadores.elementAt(i);
+                tab_formadores = CBData.ListaAccoes.Lista_Formadores.elementAt(i);
                 for (j=0; j < tab_formadores.dados.size(); j++) {
                     // Matches internal trainers whose perfil is "I." plus this row's n_ordem. An
                     // empty cost is pushed too, clearing theirs.
