@@ -108,7 +108,6 @@ class CBTabela_FormadoresExt extends CBTabela
                 }
             }
             CTabelas.Formadores.refresh();
-            return;
         }
     }
 

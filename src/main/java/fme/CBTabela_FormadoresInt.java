@@ -82,7 +82,6 @@ class CBTabela_FormadoresInt extends CBTabela
         }
         // Runs on every update, not only when a cost column changes.
         CTabelas.Formadores.refresh();
-        return;
     }
 
 
