@@ -88,10 +88,9 @@ public class TabelasTest {
 		assertTrue(t.isEmpty());
 		escrever(t,"nif",0,"123456789");
 		escrever(t,"data_certif",0,"2024-02-29");
-		String s=""; for (CHValid_Msg m:CBData.FormadoresExt.validar(null).msgs) s+=m.msg+"|";
 		assertEquals("Linha 1 incompleta: Designação - Preenchimento obrigatório|Linha 1 incompleta: Origem - Preenchimento obrigatório|"
 			+"Linha 1 incompleta: Custo/hora - Preenchimento obrigatório|Linha 1 incompleta: Entidade - Preenchimento obrigatório|"
-			+"Linha 1 incompleta: Entidade Certificadora - Preenchimento obrigatório|",s);
+			+"Linha 1 incompleta: Entidade Certificadora - Preenchimento obrigatório|",RegistosTest.msgs(CBData.FormadoresExt.validar(null)));
 	}
 
 	@Test
